@@ -1,0 +1,27 @@
+// Stand-in for the game's ServerGamePacketListenerImpl: a player's connection.
+package net.minecraft.server.network;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl {
+	public final List<Packet<?>> sent = new ArrayList<>();
+	private final ServerPlayer player;
+
+	public ServerGamePacketListenerImpl(ServerPlayer player) {
+		this.player = player;
+	}
+
+	public void m_9829_(Packet<?> packet) {
+		sent.add(packet);
+	}
+
+	public void m_9774_(double x, double y, double z, float yaw, float pitch) {
+		player.m_6021_(x, y, z);
+		player.yaw = yaw;
+		player.pitch = pitch;
+	}
+}
