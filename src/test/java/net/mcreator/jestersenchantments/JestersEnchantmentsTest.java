@@ -173,4 +173,18 @@ public class JestersEnchantmentsTest {
 		assertEquals(List.of(), home.f_8906_.sent);
 		assertEquals(List.of(3.0, 65.0, 4.0), List.of(home.m_20185_(), home.m_20186_(), home.m_20189_()));
 	}
+
+	@Test
+	void vitalityGivesHealthBoost() {
+		give(player, EquipmentSlot.CHEST, Map.of(VITALITY.get(), 2));
+		player.tick();
+		assertEquals(List.of(new MobEffectInstance(MobEffects.f_19616_, 60000000, 1, false, false)), effects(player));
+	}
+
+	@Test
+	void withoutVitalityHealthBoostIsTakenAway() {
+		player.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 600, 0));
+		player.tick();
+		assertEquals(List.of(), effects(player));
+	}
 }

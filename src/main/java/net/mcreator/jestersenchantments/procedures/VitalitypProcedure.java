@@ -34,10 +34,10 @@ public class VitalitypProcedure {
 		if (entity == null)
 			return;
 		if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).getEnchantmentLevel(JestersEnchantmentsModEnchantments.VITALITY.get())) > 0) {
-			// The effect is re-applied only if it is already active with a non-zero amplifier. If
-			// it is missing or at amplifier 0, nothing is added. 60000000 ticks is about 833
-			// hours, which makes it effectively permanent.
-			if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19616_) ? _livEnt.m_21124_(MobEffects.f_19616_).m_19564_() : 0)) != 0) {
+			// The effect is given when it is missing or at amplifier 0; one already active with a
+			// higher amplifier is kept. 60000000 ticks is about 833 hours, which makes it
+			// effectively permanent.
+			if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19616_) ? _livEnt.m_21124_(MobEffects.f_19616_).m_19564_() : 0)) == 0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 60000000, (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).getEnchantmentLevel(JestersEnchantmentsModEnchantments.VITALITY.get()) - 1, (false), (false)));
 			}
