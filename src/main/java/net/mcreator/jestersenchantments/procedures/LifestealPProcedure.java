@@ -31,7 +31,6 @@ public class LifestealPProcedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double healthofentity = 0;
 		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(JestersEnchantmentsModEnchantments.LIFESTEAL.get())) > 0) {
 			// The steal amount is level * 2. For example, level 3 steals 6 when the target has
 			// more than 6 health. The target's health is the value during the hurt event, before
@@ -40,12 +39,12 @@ public class LifestealPProcedure {
 				if (sourceentity instanceof LivingEntity _entity) {
 					// The new health is the current health plus the steal amount. For example, 14
 					// + 6 gives 20.
-					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (sourceentity instanceof LivingEntity _heldEnt ? _heldEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(JestersEnchantmentsModEnchantments.LIFESTEAL.get()) * 2));
+					_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (sourceentity instanceof LivingEntity _heldEnt ? _heldEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(JestersEnchantmentsModEnchantments.LIFESTEAL.get()) * 2);
 				}
 			} else {
 				// The target has less health left than the full steal amount, so only its remaining health is taken
 				if (sourceentity instanceof LivingEntity _entity) {
-					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)));
+					_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1));
 				}
 			}
 		}
