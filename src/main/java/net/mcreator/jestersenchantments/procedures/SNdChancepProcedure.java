@@ -70,12 +70,11 @@ public class SNdChancepProcedure {
 				}
 			}
 			// Move to the respawn point, or the world spawn if none is set in this dimension
-			Entity _ent = entity;
 			// All three coordinates use the same rule. The respawn point is used only if its
 			// dimension is the current one, which is checked after the switch above. A non-server
 			// player gets 0, 0, 0. The connection teleport gets the same values and keeps the
 			// rotation, so client and server agree.
-			_ent.m_6021_(entity instanceof ServerPlayer _spawnPlayer && !_spawnPlayer.m_9236_().m_5776_()
+			entity.m_6021_(entity instanceof ServerPlayer _spawnPlayer && !_spawnPlayer.m_9236_().m_5776_()
 					? (_spawnPlayer.m_8963_().equals(_spawnPlayer.m_9236_().m_46472_()) && _spawnPlayer.m_8961_() != null ? _spawnPlayer.m_8961_().m_123341_() : _spawnPlayer.m_9236_().m_6106_().m_6789_())
 					: 0,
 					entity instanceof ServerPlayer _spawnPlayer && !_spawnPlayer.m_9236_().m_5776_()
@@ -84,7 +83,7 @@ public class SNdChancepProcedure {
 					entity instanceof ServerPlayer _spawnPlayer && !_spawnPlayer.m_9236_().m_5776_()
 							? (_spawnPlayer.m_8963_().equals(_spawnPlayer.m_9236_().m_46472_()) && _spawnPlayer.m_8961_() != null ? _spawnPlayer.m_8961_().m_123343_() : _spawnPlayer.m_9236_().m_6106_().m_6526_())
 							: 0);
-			if (_ent instanceof ServerPlayer _serverPlayer)
+			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.f_8906_.m_9774_(entity instanceof ServerPlayer _spawnPlayer && !_spawnPlayer.m_9236_().m_5776_()
 						? (_spawnPlayer.m_8963_().equals(_spawnPlayer.m_9236_().m_46472_()) && _spawnPlayer.m_8961_() != null ? _spawnPlayer.m_8961_().m_123341_() : _spawnPlayer.m_9236_().m_6106_().m_6789_())
 						: 0,
@@ -94,7 +93,7 @@ public class SNdChancepProcedure {
 						entity instanceof ServerPlayer _spawnPlayer && !_spawnPlayer.m_9236_().m_5776_()
 								? (_spawnPlayer.m_8963_().equals(_spawnPlayer.m_9236_().m_46472_()) && _spawnPlayer.m_8961_() != null ? _spawnPlayer.m_8961_().m_123343_() : _spawnPlayer.m_9236_().m_6106_().m_6526_())
 								: 0,
-						_ent.m_146908_(), _ent.m_146909_());
+						entity.m_146908_(), entity.m_146909_());
 			// The enchantment is removed from the chest item after it triggers, so it works only
 			// once. The map is written back onto that same stack only if the enchantment was
 			// present.
